@@ -91,11 +91,11 @@ object PrivacyUrls {
 
     // Appends the common request headers as query parameters.
     fun appendHeaders(url: String): String {
-        var result = "$url?"
+        var result = if (url.contains("?")) "$url&" else "$url?"
         Common.headers.forEach {
             result += "${it.key}=${it.value}&"
         }
-        // Drops the trailing "&", or the bare "?" when no header was added.
+        // Drops the trailing "&", or the bare "?" or "&" when no header was added.
         return result.substring(0, result.length - 1)
     }
 }
