@@ -14,5 +14,6 @@ class InviteMoneyFragment : Fragment() {
         TextView(activity).apply {
             text = "邀请赚钱"
             setBackgroundColor(Color.WHITE)
+            isClickable = true
         }
 }
