@@ -6,7 +6,7 @@ import network.ApiService
 
 object ApiConfig {
 
-    val assetBaseUrl = "file:////android_asset/web/" + ""
+    val assetBaseUrl = "file:////android_asset/web/"
 
     val baseUrlLazy = lazy {
         val urlPostfix = "shua-nlgc"
