@@ -46,8 +46,7 @@ object AppHelper {
 
     fun isAgreed(): Boolean {
         // Reads false until setAgreed has stored the flag; both must use the same key.
-        val result = CoreMMKV.mmkv.decodeBool("keyAgree", false)
-        return result
+        return CoreMMKV.mmkv.decodeBool("keyAgree", false)
     }
 
     fun setAgreed() {

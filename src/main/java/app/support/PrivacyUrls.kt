@@ -42,13 +42,11 @@ object PrivacyUrls {
         "-oppo-agreement.html"
 
     fun thirdPartyUrl(): String {
-        val assetBaseUrl = "file:////android_asset/web/"
-        return appendHeaders("${assetBaseUrl}third.html")
+        return appendHeaders("${ApiConfig.assetBaseUrl}third.html")
     }
 
     fun privacyPageUrl(): String {
-        val assetLink = ApiConfig.assetBaseUrl
-        return appendHeaders("${assetLink}privacy.html")
+        return appendHeaders("${ApiConfig.assetBaseUrl}privacy.html")
     }
 
     fun brandAgreementUrl(): String {
@@ -66,13 +64,11 @@ object PrivacyUrls {
     }
 
     fun thirdPageUrl(): String {
-        val url = "https://web.example/thirdPage.html"
-        return appendHeaders(url)
+        return appendHeaders("https://web.example/thirdPage.html")
     }
 
     fun agreementPageUrl(): String {
-        val assetLink = ApiConfig.assetBaseUrl
-        return appendHeaders("${assetLink}agreement.html")
+        return appendHeaders("${ApiConfig.assetBaseUrl}agreement.html")
     }
 
     fun brandPrivacyUrl(): String {
