@@ -71,16 +71,16 @@ object AppHelper {
         }
     }
 
-    fun openOnlineService(app: NoBindActivity) {
+    fun openOnlineService(activity: NoBindActivity) {
         val userId = GlobalInstance.userId()
         val versionName = "1.1.0"
-        val service =
+        val serviceUrl =
             "https://chat.example/chat.html?staffid=STAFF_ID&groupid=GROUP_ID&product=nlgc&productName=挪了个车&userId=${userId}&appVersion=$versionName"
         val bundle = Bundle().apply {
             putString("title", "在线客服")
             // The common headers are appended after the URL's own query.
-            putString("linkUrl", PrivacyUrls.appendHeaders(service))
+            putString("linkUrl", PrivacyUrls.appendHeaders(serviceUrl))
         }
-        launchActivity(app, WebActivity::class.java, bundle)
+        launchActivity(activity, WebActivity::class.java, bundle)
     }
 }
